@@ -1,0 +1,7 @@
+package com.rallavia;
+
+/**
+ * A class that forces data binding to trigger its code generation.
+ */
+public class DataBindingTriggerClass {
+}

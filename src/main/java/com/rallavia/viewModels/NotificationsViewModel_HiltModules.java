@@ -1,0 +1,52 @@
+package com.rallavia.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * A generated module to bind com.rallavia.viewModels.NotificationsViewModel.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NotificationsViewModel_HiltModules {
+  // Only holds the nested modules and is never instantiated.
+  private NotificationsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds NotificationsViewModel to a ViewModel map under its class name. Keep this key identical
+     * to the string in KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.rallavia.viewModels.NotificationsViewModel")
+    public abstract ViewModel binds(NotificationsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey used in BindsModule, character for character.
+      return "com.rallavia.viewModels.NotificationsViewModel";
+    }
+  }
+}

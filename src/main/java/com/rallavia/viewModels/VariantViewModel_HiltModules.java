@@ -1,0 +1,52 @@
+package com.rallavia.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * A generated module to bind com.rallavia.viewModels.VariantViewModel.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class VariantViewModel_HiltModules {
+  // Only holds the nested modules and is never instantiated.
+  private VariantViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds VariantViewModel to a ViewModel map under its class name. Keep this key identical to
+     * the string in KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.rallavia.viewModels.VariantViewModel")
+    public abstract ViewModel binds(VariantViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey used in BindsModule.
+      return "com.rallavia.viewModels.VariantViewModel";
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.rallavia.viewModels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class VariantViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    // Delegates to the static provide(), so the module is never instantiated.
+    return provide();
+  }
+
+  public static VariantViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module returns null, because a @Provides result must not be null.
+    return Preconditions.checkNotNullFromProvides(VariantViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final VariantViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VariantViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
