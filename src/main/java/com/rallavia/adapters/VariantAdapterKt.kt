@@ -1,3 +1,5 @@
+@file:JvmName("VariantAdapterKt")
+
 package com.rallavia.adapters
 
 import androidx.databinding.BindingAdapter

@@ -70,7 +70,7 @@ object AppModule {
 
     /**
      * Retrofit requires the base URL to end with '/', and relative endpoint paths resolve against
-     * it.
+     * it. The system property ibreviary.server.url, when set, points it at another server.
      */
     @Singleton
     @Provides
@@ -79,7 +79,7 @@ object AppModule {
         okHttpClient: OkHttpClient
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://www.ibreviary.com/")
+            .baseUrl(System.getProperty("ibreviary.server.url", "https://www.ibreviary.com/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()

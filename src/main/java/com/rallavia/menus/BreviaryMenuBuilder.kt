@@ -24,7 +24,7 @@ class BreviaryMenuBuilder {
             val rootSections = ArrayList<ReadingItem>()
 
             //Breviary readings
-            day?.let {
+            if (day != null) {
                 // && binds tighter than ||, so a Saint without breviaryMemories falls back to the
                 // day's own breviary.
                 if (variant == null || variant is SingleText || variant is Saint && day.breviaryMemories == null) {

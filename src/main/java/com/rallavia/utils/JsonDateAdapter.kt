@@ -26,8 +26,8 @@ class JsonDateAdapter : JsonAdapter<Date>() {
     @FromJson
     override fun fromJson(reader: JsonReader): Date? = try {
         // Any parse failure, including an unexpected token, yields null instead of failing the
-        // whole read.
-        dateFormat.parse(reader.nextString())
+        // whole read. SimpleDateFormat is not thread-safe, and responses are read in parallel.
+        synchronized(dateFormat) { dateFormat.parse(reader.nextString()) }
     } catch (e: Exception) {
         null
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 object PreferenceHelper {
 
-    fun defaultPrefs(context: Context): SharedPreferences =
+    fun defaultPrefs(context: Context?): SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(context)
 
     /**
@@ -62,12 +62,22 @@ object PreferenceHelper {
             }
             else -> {
                 val moshi = Moshi.Builder().build()
-                val jsonAdapter = moshi.adapter(Any::class.java)
-                // Moshi's Any adapter returns JSON objects as Map and numbers as Double, not the
-                // stored class.
+                // Read back as the asked class, the counterpart of set's runtime class.
+                val jsonAdapter = moshi.adapter(T::class.java)
                 jsonAdapter.fromJson(getString(key.toString(), defaultValue.toString())!!)
             }
         }
         return res as T?
+    }
+
+    inline fun <reified T> get(prefs: SharedPreferences, key: PreferenceType): T? = prefs.get<T>(key)
+
+    @JvmName("getOrDefault")
+    inline fun <reified T> get(prefs: SharedPreferences, key: PreferenceType, defaultValue: T): T =
+        prefs.get(key, defaultValue) as T
+
+    @JvmName("setValue")
+    fun set(prefs: SharedPreferences, key: PreferenceType, value: Any?) {
+        prefs[key] = value
     }
 }

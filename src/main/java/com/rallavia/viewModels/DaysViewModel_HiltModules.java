@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -33,6 +34,7 @@ public final class DaysViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.rallavia.viewModels.DaysViewModel")
     public abstract ViewModel binds(DaysViewModel vm);
   }
@@ -44,6 +46,7 @@ public final class DaysViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey used in BindsModule.
       return "com.rallavia.viewModels.DaysViewModel";

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -33,6 +34,7 @@ public final class LanguagesAndPropersViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.rallavia.viewModels.LanguagesAndPropersViewModel")
     public abstract ViewModel binds(LanguagesAndPropersViewModel vm);
   }
@@ -44,6 +46,7 @@ public final class LanguagesAndPropersViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey used in BindsModule, character for character.
       return "com.rallavia.viewModels.LanguagesAndPropersViewModel";

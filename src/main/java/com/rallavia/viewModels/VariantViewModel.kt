@@ -11,8 +11,8 @@ import javax.inject.Inject
 class VariantViewModel @Inject constructor(
     private val cache: Cache
 ) : ViewModel() {
-    fun getVariant(): IVariant = cache.variant
-    fun getPosition(): Int? = cache.variantPosition
+    val variant: IVariant? get() = cache.variant
+    val position: Int? get() = cache.variantPosition
     /**
      * Stored in the shared Cache so other holders of it see this selection.
      */

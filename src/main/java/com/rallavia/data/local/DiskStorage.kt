@@ -46,7 +46,7 @@ class DiskStorage(private val context: Context) {
 
 
     //Languages and properes
-    fun getLanguagesAndPropers() = flow {
+    val languagesAndPropers get() = flow {
         emit(storeHelper.languagesAndPropers)
     }
 

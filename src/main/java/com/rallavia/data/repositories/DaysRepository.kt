@@ -20,7 +20,7 @@ class DaysRepository @Inject constructor(
     private val storage: DiskStorage
 ) {
 
-    fun getAllDays(): Map<String, Day> = storage.getAllDays()
+    fun getAllDays(): Map<String, Day>? = storage.getAllDays()
 
     fun removeDay(languageCode: String, date: LocalDate) = storage.removeDay(languageCode, date)
 

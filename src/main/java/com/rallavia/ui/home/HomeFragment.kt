@@ -188,7 +188,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         fixedTextsViewModel.fixedTexts.observe(viewLifecycleOwner) {
             it.data?.let { fixedTextsEntity ->
-                var linkTitle: String? = getString(R.string.home_ats)
+                var linkTitle: String = getString(R.string.home_ats)
                 var bodyHeader: String? = getString(R.string.home_ats_desc)
                 var bodyHtml: String? = null
                 var bodyLinkUrl: String? = getString(R.string.home_ats_url)

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -16,7 +15,7 @@ import com.rallavia.viewModels.NotificationsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationListFragment : Fragment() {
+class NotificationListFragment : Hilt_NotificationListFragment() {
 
     private var _binding: FragmentNotificationListBinding? = null
     /**

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import com.rallavia.data.models.notifications.Notification
@@ -18,7 +17,7 @@ import com.rallavia.viewModels.NotificationsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationViewFragment : Fragment() {
+class NotificationViewFragment : Hilt_NotificationViewFragment() {
 
     private var _binding: FragmentNotificationViewBinding? = null
     private val binding get() = _binding!!

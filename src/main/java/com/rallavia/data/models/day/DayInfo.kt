@@ -15,5 +15,5 @@ data class DayInfo(
     /**
      * An empty code gives false. Only codes starting with an uppercase S count.
      */
-    fun isSaintDay() = code.isNotEmpty() && code.startsWith("S") // S Saint
+    val isSaintDay get() = code.isNotEmpty() && code.startsWith("S") // S Saint
 }

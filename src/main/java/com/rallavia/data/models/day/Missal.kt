@@ -23,7 +23,7 @@ data class Missal(
      * Joins the reading sections in liturgical order with no separator. Sections that are null or
      * have null content are skipped, so the result is empty when none are present.
      */
-    fun getReading(): String {
+    val reading: String get() {
         var reading = ""
         // Checking the val here lets the next line smart-cast it to non-null.
         if (firstReading?.content != null) {

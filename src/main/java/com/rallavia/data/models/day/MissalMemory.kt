@@ -27,7 +27,7 @@ data class MissalMemory (
      * only the first reading "A" and the gospel "B" are present, the result is "AB". If every part
      * is missing, it returns "".
      */
-    fun getReading ():String {
+    val reading: String get() {
         var text = ""
         if (firstReading?.content != null)
             text += firstReading.content
