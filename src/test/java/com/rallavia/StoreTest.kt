@@ -96,6 +96,19 @@ class StoreTest : AppTest() {
     }
 
     @Test
+    fun serverDatesReadInParallelAllParse() {
+        // Responses are read on several threads at once, through one adapter.
+        val adapter = com.rallavia.utils.JsonDateAdapter()
+        val dates = (0 until 400).map { "20${10 + it % 20}-0${1 + it % 9}-1${it % 10} 1${it % 10}:3${it % 10}" }
+        val read = java.util.concurrent.Executors.newFixedThreadPool(8).let { pool ->
+            dates.map { date -> pool.submit<java.util.Date?> { adapter.fromJson("\"$date\"") } }.map { it.get() }
+                .also { pool.shutdown() }
+        }
+        val format = java.text.SimpleDateFormat(com.rallavia.utils.JsonDateAdapter.SERVER_FORMAT)
+        assertEquals(dates, read.map { it?.let(format::format) })
+    }
+
+    @Test
     fun deleteAllKeepsOnlyTheCurrentDay() {
         val storage = storage()
         listOf(day(0), day(0, "it"), day(1), day(2)).forEach { storage.saveDay(it) }
