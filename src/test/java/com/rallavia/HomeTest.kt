@@ -4,9 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import com.rallavia.data.models.notifications.Notification
 import com.rallavia.databinding.FragmentHomeBinding
+import com.rallavia.ui.MainActivity
 import com.rallavia.ui.home.HomeFragment
 import com.rallavia.ui.notifications.NotificationViewFragment
 import com.rallavia.ui.saint.SaintFragment
@@ -23,14 +25,13 @@ import org.robolectric.Shadows.shadowOf
 
 class HomeTest : AppTest() {
 
-    private fun home(activity: com.rallavia.ui.MainActivity) = current(activity) as HomeFragment
+    private fun home(activity: MainActivity) = current(activity) as HomeFragment
 
-    private fun homeView(activity: com.rallavia.ui.MainActivity) = home(activity).requireView()
+    private fun homeView(activity: MainActivity) = home(activity).requireView()
 
-    private fun variants(activity: com.rallavia.ui.MainActivity): List<String?> {
+    private fun variants(activity: MainActivity): List<String?> {
         val pager = homeView(activity).findViewById<ViewPager2>(R.id.variantViewPager)
-        @Suppress("UNCHECKED_CAST")
-        val binding = androidx.databinding.DataBindingUtil.getBinding<FragmentHomeBinding>(homeView(activity))!!
+        val binding = DataBindingUtil.getBinding<FragmentHomeBinding>(homeView(activity))!!
         return binding.variants!!.map { it.fName() ?: it.fText() }.also {
             assertEquals(it.size, pager.adapter!!.itemCount)
         }
@@ -141,9 +142,9 @@ class HomeTest : AppTest() {
         assertTrue(page.contains("font-size: 21px"))
     }
 
-    private fun cache(activity: com.rallavia.ui.MainActivity): Cache = viewModel<DaysViewModel>(activity).cache
+    private fun cache(activity: MainActivity): Cache = viewModel<DaysViewModel>(activity).cache
 
     // The stored notices themselves: the view model serves the objects that the store holds.
-    private fun storedNotices(activity: com.rallavia.ui.MainActivity): List<Notification> =
+    private fun storedNotices(activity: MainActivity): List<Notification> =
         viewModel<NotificationsViewModel>(activity).notifications.value!!.data!!
 }
