@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Takes in the Android libraries (AARs) that Maven copied into target/aar-files: their classes go
-# into target/android-classes, which the build puts on the class paths; their res/ into the resource link, their assets/ into the app's.
+# into target/android-classes, which the build puts on the class paths; their res/ into the resource
+# link; their assets/ into the app's.
 # Then links the app's resources with Debian's aapt2 against the framework given as $1, giving
 # R.java for the app and each library, and the resource APK that Robolectric reads.
 set -euo pipefail
@@ -8,11 +9,11 @@ cd "$(dirname "$0")/.."
 framework=$1
 t=$PWD/target
 rm -rf "$t/aar" "$t/res-zips" "$t/merged-assets" "$t/generated-sources/r"
-mkdir -p "$t/aar"
+mkdir -p "$t/aar" "$t/android-classes" "$t/test-classes/com/android/tools" "$t/res-zips" \
+  "$t/merged-assets" "$t/generated-sources/r"
 for file in "$t"/aar-files/*.aar; do
   unzip -qo "$file" -d "$t/aar/$(basename "$file" .aar)"
 done
-mkdir -p "$t/android-classes" "$t/test-classes/com/android/tools" "$t/res-zips" "$t/merged-assets" "$t/generated-sources/r"
 
 packages=()
 zips=()
