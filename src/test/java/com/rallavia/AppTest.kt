@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Runs the app as its launcher does, in Robolectric, against the content server stand-in.
@@ -41,11 +42,14 @@ abstract class AppTest {
     val prefs: SharedPreferences
         get() = PreferenceHelper.defaultPrefs(RuntimeEnvironment.getApplication())
 
+    lateinit var controller: ActivityController<MainActivity>
+
     /** SplashActivity, then the MainActivity that it starts; waits for the loads. */
     fun launch(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = shadowOf(splash.get()).nextStartedActivity
-        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val activity = controller.get()
         waitUntil { activity.findViewById<View>(R.id.progress).visibility == View.GONE }
         return activity
     }

@@ -54,6 +54,10 @@ class HomeTest : AppTest() {
         // The pager records the variant that the menus read.
         view.findViewById<ViewPager2>(R.id.variantViewPager).setCurrentItem(2, false)
         waitUntil { cache(activity).variant?.fName() == "Saint Olympias" }
+        // It still does once the app has been in the background.
+        controller.pause().stop().start().resume()
+        view.findViewById<ViewPager2>(R.id.variantViewPager).setCurrentItem(1, false)
+        waitUntil { cache(activity).variant?.fText() == "Wednesday of the Third Week of Advent" }
 
         // The external link goes to the system.
         view.findViewById<View>(R.id.cts).performClick()

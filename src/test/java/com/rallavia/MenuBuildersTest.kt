@@ -62,11 +62,11 @@ class MenuBuildersTest : AppTest() {
                 "<h2>Over the Offerings</h2><p>Over the gifts of martyrs.</p><h2>After Communion</h2><p>After communion of martyrs.</p>",
             one.last().children!![0].text
         )
-        assertEquals("Readings(Mass of the Day)", one[1].children!![1].title)
+        assertEquals("Readings (Mass of the Day)", one[1].children!![1].title)
 
         val several = MissalMenuBuilder.build(day, fixed, null, "Readings and Prayers", "Commons")
         assertEquals(listOf("Mass of the Day", "Mass of the Vigil"), several.map { it.title })
-        assertEquals("Readings(Mass of the Vigil)", several[1].children!![1].children!![1].title)
+        assertEquals("Readings (Mass of the Vigil)", several[1].children!![1].children!![1].title)
     }
 
     @Test
@@ -76,7 +76,7 @@ class MenuBuildersTest : AppTest() {
         assertTrue(saint[1].text!!.startsWith("<p>First reading of Saint Lazarus.</p>"))
 
         val onSaintDay = MissalMenuBuilder.build(saintDay(), fixed, lazarus, "R", "C")[0].children!![1].children!!
-        assertEquals("Readings(Mass of the Day)", onSaintDay[1].title)
+        assertEquals("Readings (Mass of the Day)", onSaintDay[1].title)
 
         val event = MissalMenuBuilder.build(day, fixed, franciscan, "R", "C")[0].children!![1].children!!
         assertEquals("Readings (Feast of the Franciscan Martyrs)", event[1].title)

@@ -2,6 +2,7 @@ package com.rallavia
 
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.view.WindowManager
 import android.webkit.WebView
 import com.google.android.material.navigation.NavigationView
 import com.rallavia.ui.MainActivity
@@ -81,10 +82,21 @@ class ReadingViewTest : AppTest() {
         listener.onDone("IBreviary")
         assertEquals(0, reading.paragraphIndex)
         assertTrue(reading.isInStop)
+        // One press then reads again from the start.
+        button.performClick()
+        assertEquals(reading.paragraphs[0], engine.lastSpokenText)
+
+        // Back from another screen, the page holds each paragraph once.
+        val paragraphs = reading.paragraphs.toList()
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menuMissal, 0)
+        waitUntil { current(activity) is ReadingListFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { current(activity) === reading && reading.view != null }
+        assertEquals(paragraphs, reading.paragraphs)
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { current(activity) is ReadingListFragment }
-        assertTrue(engine.isShutdown)
+        assertTrue(shadowOf(reading.textToSpeech).isShutdown)
     }
 
     @Test
@@ -111,6 +123,10 @@ class ReadingViewTest : AppTest() {
         view.findViewById<View>(R.id.autoScrollButton).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         assertTrue(text.scrollY > 0)
+
+        // The screen stays on while reading, also once the app has been in the background.
+        controller.pause().stop().start().resume()
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { current(activity) is ReadingListFragment }

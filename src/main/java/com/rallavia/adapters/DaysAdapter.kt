@@ -59,9 +59,10 @@ class DaysAdapter(private val daysViewModel: DaysViewModel, private val fixedTex
         fun bind(item: Day, daysViewModel: DaysViewModel, fixedTextsViewModel: FixedTextsViewModel, cache: Cache) {
             binding.item = item
             val current: Resource<Day>? = cache.currentDay.value
+            binding.hideDelete = false
             current?.data?.let {
                 // Delete is hidden for the row matching the current day by both date and language;
-                // with no current day the flag is left untouched.
+                // with no current day it shows.
                 binding.hideDelete = item.date == it.date && item.languageCode == it.languageCode
             }
             val context = binding.root.context

@@ -111,9 +111,9 @@ class MissalMenuBuilder {
                 // The reading title takes the missal variant in brackets, or the day's title when
                 // the variant is null or empty.
                 if (missal.variant.isNullOrEmpty())
-                    title += "(${day.dayInfo.title})"
+                    title += " (${day.dayInfo.title})"
                 else
-                    title += "(${missal.variant})"
+                    title += " (${missal.variant})"
                 s3.add(ReadingItem(title, missal.reading))
                 if (!missal.prayerOfTheFaithful.content.isNullOrEmpty())
                     s3.add(ReadingItem(missal.prayerOfTheFaithful))

@@ -34,7 +34,7 @@ class JsonDateAdapter : JsonAdapter<Date>() {
 
     @ToJson
     override fun toJson(writer: JsonWriter, value: Date?) {
-        if (value != null) writer.value(value.toString())
+        if (value != null) writer.value(synchronized(dateFormat) { dateFormat.format(value) })
     }
 
 }

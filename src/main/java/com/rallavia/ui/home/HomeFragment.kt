@@ -50,7 +50,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private var _binding: FragmentHomeBinding? = null
     /**
-     * Throws if accessed before onCreateView or after onDestroy has cleared _binding.
+     * Throws if accessed before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
 
@@ -174,7 +174,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
                 binding.variants = list
                 variantViewModel.position?.let { position ->
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         // Lets the pending data binding pass the new list to the pager before the
                         // saved page is restored. Without the delay, the pager could still hold
                         // the old item count.
@@ -310,8 +310,6 @@ class HomeFragment : Hilt_HomeFragment() {
 
         binding.variantViewPager.adapter = VariantAdapter()
         binding.dotsIndicator.setViewPager2(binding.variantViewPager)
-
-        binding.variantViewPager.registerOnPageChangeCallback(variantsPageChange)
     }
 
     private fun downloadDay() {
@@ -363,13 +361,18 @@ class HomeFragment : Hilt_HomeFragment() {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.variantViewPager.registerOnPageChangeCallback(variantsPageChange)
+    }
+
     override fun onPause() {
         super.onPause()
         binding.variantViewPager.unregisterOnPageChangeCallback(variantsPageChange)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

@@ -125,8 +125,6 @@ class ReadingViewFragment : Fragment(), SharedPreferences.OnSharedPreferenceChan
         // style name, and an unknown name gives index -1 and throws.
         styleColor = resources.getStringArray(R.array.settings_style_reading_style_values)[styles.indexOf(style)]
 
-        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-
         // Stops auto-scroll, restores the toolbar and system bars and shuts down speech before
         // leaving, so none of them outlives the screen.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
@@ -161,6 +159,7 @@ class ReadingViewFragment : Fragment(), SharedPreferences.OnSharedPreferenceChan
 
         // Each direct text node of each element becomes one entry, in document order. No node is
         // skipped, so whitespace between tags also becomes an entry.
+        paragraphs.clear()
         for (elem in doc.select("*")) {
             for (child in elem.childNodes()) {
                 if (child is org.jsoup.nodes.TextNode) {
@@ -262,18 +261,20 @@ class ReadingViewFragment : Fragment(), SharedPreferences.OnSharedPreferenceChan
                     // Percent to rate: the default 30 gives 0.3, 100 gives the normal rate 1.0.
                     textToSpeech!!.setSpeechRate(ttsVelocity.toFloat() / 100)
 
+                    // The engine calls the listener on its own thread, so the button is changed on
+                    // the main thread, and only while the view exists.
                     textToSpeech!!.setOnUtteranceProgressListener(object :
                         UtteranceProgressListener() {
 
                         override fun onStop(utteranceId: String?, interrupted: Boolean) {
                             super.onStop(utteranceId, interrupted)
                             isInStop = true
-                            binding.ttsButton.setImageResource(R.drawable.ic_tts_off)
+                            activity?.runOnUiThread { _binding?.ttsButton?.setImageResource(R.drawable.ic_tts_off) }
                         }
 
                         override fun onStart(utteranceId: String) {
                             isInStop = false
-                            binding.ttsButton.setImageResource(R.drawable.ic_tts_on)
+                            activity?.runOnUiThread { _binding?.ttsButton?.setImageResource(R.drawable.ic_tts_on) }
                         }
 
                         override fun onDone(utteranceId: String) {
@@ -285,7 +286,8 @@ class ReadingViewFragment : Fragment(), SharedPreferences.OnSharedPreferenceChan
                                 paragraphIndex = 0
                                 textToSpeech!!.stop()
                                 isInStop = true
-                                binding.ttsButton.setImageResource(R.drawable.ic_tts_off)
+                                isTTSSpeaking = false
+                                activity?.runOnUiThread { _binding?.ttsButton?.setImageResource(R.drawable.ic_tts_off) }
                             }
 
                             if (!isInStop) synthesize()
@@ -368,6 +370,7 @@ class ReadingViewFragment : Fragment(), SharedPreferences.OnSharedPreferenceChan
         // A fresh engine is created on every start because onStop shuts the previous one down.
         if (tts) toggleTTS(true)
         preferences.registerOnSharedPreferenceChangeListener(this)
+        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     override fun onStop() {
