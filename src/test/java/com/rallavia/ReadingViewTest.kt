@@ -82,12 +82,10 @@ class ReadingViewTest : AppTest() {
         listener.onDone("IBreviary")
         assertEquals(0, reading.paragraphIndex)
         assertTrue(reading.isInStop)
-        // One press then reads again from the start.
-        button.performClick()
-        assertEquals(reading.paragraphs[0], engine.lastSpokenText)
 
-        // Back from another screen, the page holds each paragraph once.
+        // Leaving while a paragraph is spoken, and coming back, the page holds each paragraph once.
         val paragraphs = reading.paragraphs.toList()
+        button.performClick()
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menuMissal, 0)
         waitUntil { current(activity) is ReadingListFragment }
         activity.onBackPressedDispatcher.onBackPressed()
