@@ -87,8 +87,8 @@ object AppModule {
 
     @Singleton
     @Provides
-    fun provideIBreviaryRemoteDataSource(characterService: IBreviaryApiService): IBreviaryRemoteDataSource =
-        IBreviaryRemoteDataSource(characterService)
+    fun provideIBreviaryRemoteDataSource(apiService: IBreviaryApiService): IBreviaryRemoteDataSource =
+        IBreviaryRemoteDataSource(apiService)
 
     /**
      * The application context is used because this singleton outlives any activity.

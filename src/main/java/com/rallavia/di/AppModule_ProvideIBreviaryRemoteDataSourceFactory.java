@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * Builds the remote data source on top of the API service.
  */
 public final class AppModule_ProvideIBreviaryRemoteDataSourceFactory implements Factory<IBreviaryRemoteDataSource> {
-  private final Provider<IBreviaryApiService> characterServiceProvider;
+  private final Provider<IBreviaryApiService> apiServiceProvider;
 
   public AppModule_ProvideIBreviaryRemoteDataSourceFactory(
-      Provider<IBreviaryApiService> characterServiceProvider) {
-    this.characterServiceProvider = characterServiceProvider;
+      Provider<IBreviaryApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
   }
 
   @Override
   public IBreviaryRemoteDataSource get() {
-    // characterServiceProvider supplies the IBreviaryApiService, and it is asked again on every
+    // apiServiceProvider supplies the IBreviaryApiService, and it is asked again on every
     // call.
-    return provideIBreviaryRemoteDataSource(characterServiceProvider.get());
+    return provideIBreviaryRemoteDataSource(apiServiceProvider.get());
   }
 
   public static AppModule_ProvideIBreviaryRemoteDataSourceFactory create(
-      Provider<IBreviaryApiService> characterServiceProvider) {
-    return new AppModule_ProvideIBreviaryRemoteDataSourceFactory(characterServiceProvider);
+      Provider<IBreviaryApiService> apiServiceProvider) {
+    return new AppModule_ProvideIBreviaryRemoteDataSourceFactory(apiServiceProvider);
   }
 
   public static IBreviaryRemoteDataSource provideIBreviaryRemoteDataSource(

@@ -17,8 +17,8 @@ class LanguagesAndPropersViewModel @Inject constructor(
     private val repo : LanguagesAndPropersRepository
 ) : ViewModel() {
 
-    private val _lp = MutableLiveData<Resource<LanguagesAndPropers?>>()
-    val languagesAndPropers: LiveData<Resource<LanguagesAndPropers?>> = _lp
+    private val _languagesAndPropers = MutableLiveData<Resource<LanguagesAndPropers?>>()
+    val languagesAndPropers: LiveData<Resource<LanguagesAndPropers?>> = _languagesAndPropers
 
     /**
      * The first load happens on creation without forcing a refresh; refresh() passes true.
@@ -31,7 +31,7 @@ class LanguagesAndPropersViewModel @Inject constructor(
         viewModelScope.launch {
             // Each emission replaces the LiveData value; viewModelScope runs on the main thread,
             // so setting value directly is allowed.
-            repo.getLanguagesAndPropers(refresh).collect { _lp.value = it }
+            repo.getLanguagesAndPropers(refresh).collect { _languagesAndPropers.value = it }
         }
     }
 

@@ -22,8 +22,8 @@ class NotificationsViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ) : ViewModel() {
 
-    private val _nc = MutableLiveData<Resource<List<Notification>?>>()
-    val notifications: LiveData<Resource<List<Notification>?>> = _nc
+    private val _notifications = MutableLiveData<Resource<List<Notification>?>>()
+    val notifications: LiveData<Resource<List<Notification>?>> = _notifications
 
     init { getData(false) }
 
@@ -49,7 +49,7 @@ class NotificationsViewModel @Inject constructor(
             // Falls back to English when no system language has been stored
             val lang: String? = if (prefs.contains(key)) prefs.getString(key, "en") else "en"
             // Throws if getString yields null; each emission replaces the LiveData value.
-            repo.getNotifications(lang!!, refresh).collect { _nc.value = it }
+            repo.getNotifications(lang!!, refresh).collect { _notifications.value = it }
         }
     }
 }

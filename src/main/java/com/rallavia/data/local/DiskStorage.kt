@@ -45,7 +45,7 @@ class DiskStorage(private val context: Context) {
     }
 
 
-    //Languages and properes
+    //Languages and propers
     val languagesAndPropers get() = flow {
         emit(storeHelper.languagesAndPropers)
     }
@@ -100,9 +100,9 @@ class DiskStorage(private val context: Context) {
     fun getFixedTextLastUpdateByLanguage(languageCode: String): Date? =
         storeHelper.fixedTexts?.get(languageCode)?.lastUpdate
 
-    fun saveFixedTexts(langaugeCode: String, ft: FixedTexts) {
+    fun saveFixedTexts(languageCode: String, ft: FixedTexts) {
         val fixedTexts = storeHelper.fixedTexts ?: mutableMapOf()
-        fixedTexts[langaugeCode] = ft
+        fixedTexts[languageCode] = ft
         storeHelper.fixedTexts = fixedTexts
         saveToDisk()
     }

@@ -147,8 +147,8 @@ class ReadingListFragment : Hilt_ReadingListFragment() {
                         // leads to the empty page.
                         lpViewModel.languagesAndPropers.value?.data?.let { languageAndPropers ->
                             val fixedTexts = fixedTextsViewModel.fixedTexts.value?.data
-                            val propersMap = languageAndPropers.propers.list
-                            val readings = PrayersMenuBuilder.build(fixedTexts, propersMap, preferences)
+                            val propers = languageAndPropers.propers.list
+                            val readings = PrayersMenuBuilder.build(fixedTexts, propers, preferences)
                             if (readings.isNotEmpty()) binding.readings = readings else gotoEmpty()
                         } ?: gotoEmpty()
 

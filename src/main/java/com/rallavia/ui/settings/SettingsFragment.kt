@@ -35,9 +35,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 val languages = languagesAndPropers.languages.list
 
                 defaultReadingLanguageListPreference?.entries =
-                    languages.map { title -> title.title }.toTypedArray()
+                    languages.map { language -> language.title }.toTypedArray()
                 defaultReadingLanguageListPreference?.entryValues =
-                    languages.map { code -> code.code }.toTypedArray()
+                    languages.map { language -> language.code }.toTypedArray()
 
                 val defaultLanguageValue: String = PreferenceHelper.get(
                     PreferenceHelper.defaultPrefs(context), PreferenceType.SystemLanguage, "en"
@@ -46,19 +46,19 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 // Titles come from the stored system language, "en" if unset; a proper with no
                 // title in that language gives a null entry.
                 val propers =
-                    languagesAndPropers.propers.list.map { title -> title.title[defaultLanguageValue] }
+                    languagesAndPropers.propers.list.map { proper -> proper.title[defaultLanguageValue] }
                         .toTypedArray()
                 // Both arrays get one leading item, so entries and entryValues stay aligned: "no
                 // proper" maps to "".
-                val proper =
+                val properEntries =
                     listOf(getString(R.string.settings_no_liturgical_proper)) + propers
 
-                properListPreference?.entries = proper.toTypedArray()
+                properListPreference?.entries = properEntries.toTypedArray()
 
-                val properType: Array<String?> =
-                    languagesAndPropers.propers.list.map { type -> type.type }.toTypedArray()
+                val properTypes: Array<String?> =
+                    languagesAndPropers.propers.list.map { proper -> proper.type }.toTypedArray()
 
-                properListPreference?.entryValues = (listOf("") + properType).toTypedArray()
+                properListPreference?.entryValues = (listOf("") + properTypes).toTypedArray()
             }
         }
 
