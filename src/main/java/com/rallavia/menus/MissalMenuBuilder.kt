@@ -42,7 +42,7 @@ class MissalMenuBuilder {
 
             // All prayers whose use contains "credo", in any case, are joined in list order. If
             // none match, the Credo entry still appears with empty content.
-            var creedContent = StringBuilder()
+            val creedContent = StringBuilder()
             if (fixedTexts.prayers != null && fixedTexts.prayers.any()) {
                 fixedTexts.prayers.forEach {
                     if (!it.use.isNullOrEmpty() && it.use.toLowerCase(Locale.getDefault()).contains("credo")) {
@@ -63,11 +63,11 @@ class MissalMenuBuilder {
             submenu.add(ReadingItem(fixedTexts.missal.orderOfMass.concludingRites))
             if (fixedTexts.missal.blessing.list != null && fixedTexts.missal.blessing.list.isNotEmpty()) {
                 val blessingItem = ReadingItem(fixedTexts.missal.blessing.title)
-                val blesingContent = mutableListOf<ReadingItem>()
+                val blessingContent = mutableListOf<ReadingItem>()
                 fixedTexts.missal.blessing.list.forEach {
-                    blesingContent.add(ReadingItem(it))
+                    blessingContent.add(ReadingItem(it))
                 }
-                blessingItem.children = blesingContent
+                blessingItem.children = blessingContent
                 submenu.add(blessingItem)
             }
 
@@ -77,35 +77,35 @@ class MissalMenuBuilder {
             // The proper texts come from one of three sources: the saint's memory, the event's own
             // missal, or the day's missal at this index.
             top = ReadingItem(readingAndPrayersName)
-            val s3 = mutableListOf<ReadingItem>()
+            val readingAndPrayersItems = mutableListOf<ReadingItem>()
             // The saint's memory is used only on days not marked as saint days.
             if (variant is Saint && day.missalMemories != null && !day.dayInfo.isSaintDay) {
                 // A memory with the saint's id must exist, because first throws when none matches.
-                val memory = day.missalMemories.first { it -> it.saintId == variant.id }
-                s3.add(ReadingItem(memory.antiphonAndOpeningPrayer))
-                s3.add(ReadingItem("${fixedTexts.languages.readingsTitle} (${variant.name})", memory.reading))
+                val memory = day.missalMemories.first { it.saintId == variant.id }
+                readingAndPrayersItems.add(ReadingItem(memory.antiphonAndOpeningPrayer))
+                readingAndPrayersItems.add(ReadingItem("${fixedTexts.languages.readingsTitle} (${variant.name})", memory.reading))
                 if (!memory.prayerOfTheFaithful.content.isNullOrEmpty())
-                    s3.add(ReadingItem(memory.prayerOfTheFaithful))
-                s3.add(ReadingItem(memory.prayerOverTheGifts))
+                    readingAndPrayersItems.add(ReadingItem(memory.prayerOfTheFaithful))
+                readingAndPrayersItems.add(ReadingItem(memory.prayerOverTheGifts))
                 if (!memory.preface.content.isNullOrEmpty())
-                    s3.add(ReadingItem(memory.preface))
-                s3.add(ReadingItem(memory.antiphonAndPrayerAfterCommunion))
+                    readingAndPrayersItems.add(ReadingItem(memory.preface))
+                readingAndPrayersItems.add(ReadingItem(memory.antiphonAndPrayerAfterCommunion))
             } else if (variant is Event) {
-                s3.add(ReadingItem(variant.missal.antiphonAndOpeningPrayer))
-                s3.add(ReadingItem("${fixedTexts.languages.readingsTitle} (${variant.dayInfo.title})", variant.missal.reading))
+                readingAndPrayersItems.add(ReadingItem(variant.missal.antiphonAndOpeningPrayer))
+                readingAndPrayersItems.add(ReadingItem("${fixedTexts.languages.readingsTitle} (${variant.dayInfo.title})", variant.missal.reading))
                 if (!variant.missal.prayerOfTheFaithful.content.isNullOrEmpty())
-                    s3.add(ReadingItem(variant.missal.prayerOfTheFaithful))
-                s3.add(ReadingItem(variant.missal.prayerOverTheGifts))
+                    readingAndPrayersItems.add(ReadingItem(variant.missal.prayerOfTheFaithful))
+                readingAndPrayersItems.add(ReadingItem(variant.missal.prayerOverTheGifts))
                 if (!variant.missal.preface.content.isNullOrEmpty()) {
-                    s3.add(ReadingItem(variant.missal.preface))
+                    readingAndPrayersItems.add(ReadingItem(variant.missal.preface))
                 }
-                s3.add(ReadingItem(variant.missal.antiphonAndPrayerAfterCommunion))
+                readingAndPrayersItems.add(ReadingItem(variant.missal.antiphonAndPrayerAfterCommunion))
             } else {
                 // The index is always in range of the missals, since build passes either 0 or a
                 // forEachIndexed index.
                 val missal = day.missals!![index]
 
-                s3.add(ReadingItem(missal.antiphonAndOpeningPrayer))
+                readingAndPrayersItems.add(ReadingItem(missal.antiphonAndOpeningPrayer))
 
                 var title = fixedTexts.languages.readingsTitle
                 // The reading title takes the missal variant in brackets, or the day's title when
@@ -114,55 +114,52 @@ class MissalMenuBuilder {
                     title += " (${day.dayInfo.title})"
                 else
                     title += " (${missal.variant})"
-                s3.add(ReadingItem(title, missal.reading))
+                readingAndPrayersItems.add(ReadingItem(title, missal.reading))
                 if (!missal.prayerOfTheFaithful.content.isNullOrEmpty())
-                    s3.add(ReadingItem(missal.prayerOfTheFaithful))
-                s3.add(ReadingItem(missal.prayerOverTheGifts))
+                    readingAndPrayersItems.add(ReadingItem(missal.prayerOfTheFaithful))
+                readingAndPrayersItems.add(ReadingItem(missal.prayerOverTheGifts))
                 if (!missal.preface.content.isNullOrEmpty())
-                    s3.add(ReadingItem(missal.preface))
-                s3.add(ReadingItem(missal.antiphonAndPrayerAfterCommunion))
+                    readingAndPrayersItems.add(ReadingItem(missal.preface))
+                readingAndPrayersItems.add(ReadingItem(missal.antiphonAndPrayerAfterCommunion))
             }
 
-            top.children = s3
+            top.children = readingAndPrayersItems
             result.add(top)
 
             // The preface, eucharistic liturgy and prayers of the faithful lists are each added
             // only when non-empty, in this fixed order.
             if (fixedTexts.missal.preface.list.isNotEmpty()) {
-                val n = ReadingItem(fixedTexts.missal.preface.title)
-                val s2 = mutableListOf<ReadingItem>()
-                fixedTexts.missal.preface.list.forEach { it ->
-                    val w = ReadingItem(it)
-                    s2.add(w)
+                val section = ReadingItem(fixedTexts.missal.preface.title)
+                val children = mutableListOf<ReadingItem>()
+                fixedTexts.missal.preface.list.forEach {
+                    children.add(ReadingItem(it))
                 }
-                n.children = s2
-                result.add(n)
+                section.children = children
+                result.add(section)
             }
             if (fixedTexts.missal.eucharisticLiturgy.list.isNotEmpty()) {
-                val n = ReadingItem(fixedTexts.missal.eucharisticLiturgy.title)
-                val s2 = mutableListOf<ReadingItem>()
-                fixedTexts.missal.eucharisticLiturgy.list.forEach { it ->
-                    val w = ReadingItem(it)
-                    s2.add(w)
+                val section = ReadingItem(fixedTexts.missal.eucharisticLiturgy.title)
+                val children = mutableListOf<ReadingItem>()
+                fixedTexts.missal.eucharisticLiturgy.list.forEach {
+                    children.add(ReadingItem(it))
                 }
-                n.children = s2
-                result.add(n)
+                section.children = children
+                result.add(section)
             }
             if (fixedTexts.missal.prayersOfTheFaithful.list != null && fixedTexts.missal.prayersOfTheFaithful.list.isNotEmpty()) {
-                val n = ReadingItem(fixedTexts.missal.prayersOfTheFaithful.title)
-                val s2 = mutableListOf<ReadingItem>()
-                fixedTexts.missal.prayersOfTheFaithful.list.forEach { it ->
-                    val w = ReadingItem(it)
-                    s2.add(w)
+                val section = ReadingItem(fixedTexts.missal.prayersOfTheFaithful.title)
+                val children = mutableListOf<ReadingItem>()
+                fixedTexts.missal.prayersOfTheFaithful.list.forEach {
+                    children.add(ReadingItem(it))
                 }
-                n.children = s2
-                result.add(n)
+                section.children = children
+                result.add(section)
             }
 
             //commons
             if (fixedTexts.missalSpecials != null && fixedTexts.missalSpecials.any()) {
-                val n = ReadingItem(commonsName)
-                val s2 = mutableListOf<ReadingItem>()
+                val section = ReadingItem(commonsName)
+                val children = mutableListOf<ReadingItem>()
                 fixedTexts.missalSpecials.forEach {
                     // The body joins only the non-empty parts, each under its own h2 heading. For
                     // example, an introduction "a" titled "I" and a preface "b" titled "P" give
@@ -186,11 +183,10 @@ class MissalMenuBuilder {
                     if (!it.antiphonAndPrayerAfterCommunion.content.isNullOrEmpty())
                         body += "<h2>${it.antiphonAndPrayerAfterCommunion.title}</h2>${it.antiphonAndPrayerAfterCommunion.content}"
 
-                    val w = ReadingItem(it.title, body)
-                    s2.add(w)
+                    children.add(ReadingItem(it.title, body))
                 }
-                n.children = s2
-                result.add(n)
+                section.children = children
+                result.add(section)
             }
             return result
         }
