@@ -63,7 +63,7 @@ class DaysViewModel @Inject constructor(
      */
     @FlowPreview
     suspend fun addWeek(languageCode: String, initialDate: LocalDate) {
-          (0L..6L).asFlow().flatMapMerge { addedDays ->
+        (0L..6L).asFlow().flatMapMerge { addedDays ->
             flow {
                 emit(repo.getDay(languageCode, initialDate.plusDays(addedDays)))
             }
@@ -86,20 +86,19 @@ class DaysViewModel @Inject constructor(
     fun setNearest() {
         val allDays = repo.getAllDays()
         val today = LocalDate.now()
-        val ex = LocalDayNotFoundException()
-        var f: Resource<Day> = Resource.error(ex)
+        var nearest: Resource<Day> = Resource.error(LocalDayNotFoundException())
         // Today itself is skipped. At each distance from 1 to 13, the later day wins over the
         // earlier one. If nothing matches, the error result is posted.
-        for (s in 1L..13L) {
-            val d = allDays?.values?.firstOrNull { day -> day.date == today.plusDays(s) }
-                ?: allDays?.values?.firstOrNull { day -> day.date == today.minusDays(s) }
-            if (d != null) {
-                f = Resource.success(d)
+        for (distance in 1L..13L) {
+            val found = allDays?.values?.firstOrNull { day -> day.date == today.plusDays(distance) }
+                ?: allDays?.values?.firstOrNull { day -> day.date == today.minusDays(distance) }
+            if (found != null) {
+                nearest = Resource.success(found)
                 break
             }
         }
 
-        cache.currentDay.postValue(f)
+        cache.currentDay.postValue(nearest)
     }
 
     fun remove(languageCode: String, date: LocalDate) {
@@ -108,13 +107,13 @@ class DaysViewModel @Inject constructor(
     }
 
     fun clear() {
-        val _shortcition = repo.getAllDays()
-        // DO NOT clear all shortcition, we need current day in here
-        if (_shortcition != null) {
+        val storedDays = repo.getAllDays()
+        // DO NOT clear all days, we need current day in here
+        if (storedDays != null) {
             // Iterates a copy, so removals through repo do not change the map being walked.
-            val shortcition = _shortcition.toMutableMap()
-            for (s in shortcition) {
-                val day = s.value
+            val days = storedDays.toMutableMap()
+            for (entry in days) {
+                val day = entry.value
                 // Without a current day every entry is skipped, so nothing is removed.
                 val current = cache.currentDay.value?.data ?: continue
                 if (current.date != day.date)

@@ -54,7 +54,7 @@ class HomeFragment : Hilt_HomeFragment() {
      */
     private val binding get() = _binding!!
 
-    private lateinit var preferences: SharedPreferences;
+    private lateinit var preferences: SharedPreferences
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,8 +63,7 @@ class HomeFragment : Hilt_HomeFragment() {
     ): View {
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -143,7 +142,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         // one, so they end up in reverse order and ahead of the title. For saints
                         // A, B, C where A and C are mandatory, the list becomes C, A, title, B.
                         // When there are no breviary memories at all, saints keep their order.
-                        for (saint in dayEntity!!.saints!!) {
+                        for (saint in dayEntity.saints) {
                             if (dayEntity.breviaryMemories.isNullOrEmpty()) {
                                 add(saint)
                             } else {
@@ -164,7 +163,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         // Events run after saints, so matching events land ahead of everything.
                         // They too are reversed: events E1 and E2 of the selected proper give E2,
                         // E1. Events of any other proper are never added.
-                        for (event in dayEntity!!.events!!) {
+                        for (event in dayEntity.events) {
                             if (event.dayInfo.type == prop) {
                                 add(0, event)
                             }
@@ -197,17 +196,17 @@ class HomeFragment : Hilt_HomeFragment() {
                 // The first server link replaces all the built-in defaults. When its content is
                 // empty, the default description becomes the HTML body. The header is then cleared
                 // so the text does not appear twice.
-                if (fixedTextsEntity.link != null && fixedTextsEntity.link!!.isNotEmpty()) {
-                    val ns = fixedTextsEntity.link!![0]
-                    linkTitle = ns.title
-                    bodyHtml = if (ns.content.isNotEmpty()) {
-                        ns.content
+                if (fixedTextsEntity.link != null && fixedTextsEntity.link.isNotEmpty()) {
+                    val link = fixedTextsEntity.link[0]
+                    linkTitle = link.title
+                    bodyHtml = if (link.content.isNotEmpty()) {
+                        link.content
                     } else {
                         bodyHeader
                     }
                     bodyHeader = null
-                    bodyLinkUrl = ns.linkUrl
-                    bodyLinkText = ns.linkText
+                    bodyLinkUrl = link.linkUrl
+                    bodyLinkText = link.linkText
                 }
 
                 // The listener is replaced on each emission, so a click uses the texts from the
@@ -256,7 +255,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                 ZoneId.systemDefault()
                             ).toLocalDate()
 
-                        val sendOn = lastSend.plusDays(notification.giorniFrequenza.toLong())
+                        val sendOn = lastSend.plusDays(notification.giorniFrequenza)
 
                         if (sendOn.isBefore(LocalDate.now())) {
                             notificationsViewModel.setNotificationUnread(notification.id)
