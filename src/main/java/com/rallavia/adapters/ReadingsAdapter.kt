@@ -55,12 +55,9 @@ class ReadingsAdapter:
             // Any non-null children list, even an empty one, opens the nested list instead of the
             // text.
             if (readingItem.children != null) {
-                // The null check was on the property, not on this local, so the local still needs
-                // !! below.
-                val children = readingItem.children
                 val bundle = bundleOf(
                     "readingListTitle" to readingItem.title,
-                    "children" to children!!.toTypedArray()
+                    "children" to readingItem.children!!.toTypedArray()
                 )
                 view.findNavController().navigate(R.id.nav_reading_list, bundle)
             } else {

@@ -36,7 +36,7 @@ class BreviaryMenuBuilder {
                 } else if (variant is Saint && day.breviaryMemories != null) {
                     //breviary memories
                     val breviaryVariant =
-                        day.breviaryMemories.first { it.saintId != null && it.saintId == (variant as Saint).id }
+                        day.breviaryMemories.first { it.saintId != null && it.saintId == variant.id }
                     // first above throws NoSuchElementException when no memory carries this
                     // saint's id. A Saint variant therefore needs a matching entry in
                     // breviaryMemories.
@@ -49,8 +49,7 @@ class BreviaryMenuBuilder {
                     }
                 } else if (variant is Event) {
                     //propers
-                    rootSections.add(ReadingItem((variant as Event).breviary.officeOfReadings))
-                    // variant is smart-cast to Event by the explicit cast on the previous line.
+                    rootSections.add(ReadingItem(variant.breviary.officeOfReadings))
                     rootSections.add(ReadingItem(variant.breviary.lauds))
                     rootSections.add(ReadingItem(variant.breviary.daytimePrayers))
                     rootSections.add(ReadingItem(variant.breviary.vespers))

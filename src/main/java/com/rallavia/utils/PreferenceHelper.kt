@@ -30,7 +30,7 @@ object PreferenceHelper {
             else -> {
                 val moshi = Moshi.Builder().build()
                 // Other types are stored as a JSON string built from the value's runtime class.
-                val jsonAdapter = moshi.adapter(value!!.javaClass)
+                val jsonAdapter = moshi.adapter(value.javaClass)
                 edit { it.putString(key.toString(), jsonAdapter.toJson(value)) }
             }
         }

@@ -133,7 +133,7 @@ class DaysFragment : Hilt_DaysFragment() {
 
         // Defaults to unchecked when the preference was never set.
         binding.autoDownload.isChecked =
-            PreferenceHelper.get(preferences, PreferenceType.AutoDownload, false)!!
+            PreferenceHelper.get(preferences, PreferenceType.AutoDownload, false)
 
         binding.autoDownload.setOnCheckedChangeListener { _, isChecked ->
             PreferenceHelper.set(preferences, PreferenceType.AutoDownload, isChecked)

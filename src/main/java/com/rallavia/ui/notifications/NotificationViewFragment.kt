@@ -95,9 +95,9 @@ class NotificationViewFragment : Hilt_NotificationViewFragment() {
             if (it.isNotEmpty()) {
 
                 binding.notificationLinkButton.visibility = View.VISIBLE
-                binding.notificationLinkButton.text = notification.content?.linkTitolo
+                binding.notificationLinkButton.text = notification.content.linkTitolo
                 // The target is resolved once, here, and the click listener captures it.
-                val link = if (notification.content?.link!!.startsWith("http")) notification.content?.link!! else "http://${notification.content?.link!!}"
+                val link = if (it.startsWith("http")) it else "http://$it"
                 binding.notificationLinkButton.setOnClickListener {
                     val browserIntent = Intent(Intent.ACTION_VIEW)
                     browserIntent.data = Uri.parse(link)
